@@ -1,0 +1,76 @@
+package com.example.healthvideo.ui.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.healthvideo.Cache.ImageCacheProxy;
+import com.example.healthvideo.bean.Videolist;
+import com.veltazo.lkh.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class SortAdapter extends BaseAdapter {
+	private LayoutInflater inflater;
+	private Activity activity;
+	/**
+	 * Static and shared across all SortAdapter instances, and only ever appended to, so items
+	 * accumulate.
+	 */
+	public static List<Videolist> data = new ArrayList<Videolist>();
+	ImageCacheProxy imagecach = new ImageCacheProxy();
+
+	public SortAdapter(LayoutInflater inflater, Activity activity) {
+		this.inflater = inflater;
+		this.activity = activity;
+	}
+
+	public void appendItems(Videolist[] items) {
+
+		data.addAll(Arrays.asList(items));
+		this.notifyDataSetChanged();
+	}
+
+	@Override
+	public int getCount() {
+		return data.size();
+	}
+
+	@Override
+	public Object getItem(int arg0) {
+
+		// Throws IndexOutOfBoundsException if arg0 is outside 0 to getCount() minus one.
+		return data.get(arg0);
+
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+	
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+
+		// A new row is inflated every call, and convertView is not reused.
+		final View view = inflater.inflate(R.layout.softfragmentitem, null);
+		ImageView iv = (ImageView) view.findViewById(R.id.ima);
+		TextView biaoti = (TextView) view.findViewById(R.id.biaoti);
+		biaoti.setText(data.get(position).getVtitle());
+		//listview 加载图片
+		String url = "http://192.168.0.168:8080/upload/" + data.get(position).getVimage();
+		imagecach.imageLoader(iv, url, position, position, activity);
+		return view;
+	}
+
+	
+	
+	
+
+}
