@@ -30,6 +30,7 @@ public class IntentActivity extends Activity {
 
     public void Play(View v){
         Intent i=new Intent(IntentActivity.this,Player_health.class);
+        i.putExtra("href", getIntent().getStringExtra("href"));
         startActivity(i);
     }
 }

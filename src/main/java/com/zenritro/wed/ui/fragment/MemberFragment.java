@@ -9,6 +9,9 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.veltazo.lkh.LXHCActivity;
+import com.veltazo.lkh.MyGzActivity;
+import com.veltazo.lkh.PlayJlActivity;
 import com.veltazo.lkh.R;
 import com.veltazo.lkh.SetActivity;
 import com.veltazo.lkh.YHFKActivity;
@@ -29,13 +32,14 @@ public class MemberFragment extends Fragment {
 		View view = inflater.inflate(R.layout.my_main,
 				container, false);
 
-		// Every row except rl_my_setting opens YHFKActivity.
+		// rl_my_cache, rl_my_his and rl_my_collection open the screens their fields are named for;
+		// rl_my_setting opens SetActivity and every other row YHFKActivity.
 		lxhc = (RelativeLayout) view.findViewById(R.id.rl_my_cache);
 		lxhc.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				Intent i = new Intent(getActivity(), YHFKActivity.class);
+				Intent i = new Intent(getActivity(), LXHCActivity.class);
 				startActivity(i);
 			}
 		});
@@ -45,7 +49,7 @@ public class MemberFragment extends Fragment {
 
 			@Override
 			public void onClick(View v) {
-				Intent i = new Intent(getActivity(), YHFKActivity.class);
+				Intent i = new Intent(getActivity(), PlayJlActivity.class);
 				startActivity(i);
 			}
 		});
@@ -55,7 +59,7 @@ public class MemberFragment extends Fragment {
 
 			@Override
 			public void onClick(View v) {
-				Intent i = new Intent(getActivity(), YHFKActivity.class);
+				Intent i = new Intent(getActivity(), MyGzActivity.class);
 				startActivity(i);
 			}
 		});
