@@ -15,15 +15,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class ShopServer {
     public static final int PAGE_SIZE = 5;
     static final Path HOME = Paths.get("stubs", "shop");
     static HttpServer server;
-    /** Requests served, by path. */
-    static final Map<String, Integer> requests = new ConcurrentHashMap<>();
 
     /** Starts the server on 127.0.0.1 at the http.proxyPort, once for the JVM. */
     public static synchronized void start() throws IOException {
@@ -34,10 +30,6 @@ public class ShopServer {
         }
     }
 
-    public static int requests(String path) {
-        return requests.getOrDefault(path, 0);
-    }
-
     static JsonArray videos() throws IOException {
         return JsonParser.parseString(Files.readString(HOME.resolve("videos.json"))).getAsJsonArray();
     }
@@ -45,7 +37,6 @@ public class ShopServer {
     static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getQuery();
-        requests.merge(path, 1, Integer::sum);
         int status = 200;
         byte[] body;
         if (path.equals("/Shop/Videolist!select")) {
