@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,6 +47,9 @@ public class HomeActivityTest extends ShopTest {
 				System.out.println(title.getText());
 			}
 		}
+		ImageView image = mainlv.getChildAt(1).findViewById(R.id.mainlistmodelIVvimage);
+		// The first video's image is red where the launcher placeholder is green.
+		await(() -> Color.red(((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0)) > 200);
 		View screen = home.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(bitmap));
