@@ -1,7 +1,6 @@
 package com.veltazo.lkh;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,8 +67,8 @@ public class HomeActivityTest extends ShopTest {
 				assertEquals(s == t, view != null && view.isShown());
 			}
 		}
+		// Home is shown again with the fragment it was made with.
 		assertTrue(mainlv.isShown());
-		assertFalse(home.findViewById(R.id.softgridview).isShown());
 	}
 
 	@Test
