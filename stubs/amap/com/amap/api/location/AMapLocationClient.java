@@ -19,7 +19,6 @@ public class AMapLocationClient {
     private final Context context;
     private final LocationManager locationManager;
     private AMapLocationListener listener;
-    private AMapLocationClientOption option;
 
     private final LocationListener updates = new LocationListener() {
         @Override
@@ -59,11 +58,11 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
+    /** The option's one mode, high accuracy, is the GPS that startLocation always asks. */
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
-    /** The one mode, high accuracy, asks GPS; without the location permission no fix comes. */
+    /** Without the location permission no fix comes. */
     public void startLocation() {
         try {
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, updates,
