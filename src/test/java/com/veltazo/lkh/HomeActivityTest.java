@@ -2,6 +2,7 @@ package com.veltazo.lkh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.example.healthvideo.ui.adapter.MainAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +78,9 @@ public class HomeActivityTest extends ShopTest {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		ListView mainlv = home.findViewById(R.id.mainlv);
 		await(() -> MainAdapter.data.size() == 5 && Config.maxno == 3);
+		tapLastRow(mainlv);
+		assertNull(shadowOf(home).getNextStartedActivity());
+		scrollToBottomOffline(mainlv);
 		scrollToBottom(mainlv);
 		await(() -> MainAdapter.data.size() == 10);
 		scrollToBottom(mainlv);
@@ -99,7 +104,8 @@ public class HomeActivityTest extends ShopTest {
 
 	@Test
 	public void bannerAdvancesEveryThreeSecondsAndPausesWhileTouched() {
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+		HomeActivity home = controller.get();
 		ViewPager banner = home.findViewById(R.id.myviewpager);
 		ShadowLooper looper = shadowOf(Looper.getMainLooper());
 		looper.idleFor(6, TimeUnit.SECONDS);
@@ -111,6 +117,10 @@ public class HomeActivityTest extends ShopTest {
 		looper.idleFor(3, TimeUnit.SECONDS);
 		assertEquals(2, banner.getCurrentItem());
 		looper.idleFor(3, TimeUnit.SECONDS);
+		assertEquals(3, banner.getCurrentItem());
+		// Closing the screen ends the loop.
+		controller.destroy();
+		looper.idleFor(6, TimeUnit.SECONDS);
 		assertEquals(3, banner.getCurrentItem());
 	}
 }

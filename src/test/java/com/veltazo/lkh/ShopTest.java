@@ -4,8 +4,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AbsListView.OnScrollListener;
+import android.widget.ListView;
 
 import com.example.healthvideo.config.Config;
 import com.example.healthvideo.ui.adapter.FindAdapter;
@@ -16,7 +19,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import shop.ShopServer;
@@ -52,5 +57,25 @@ public abstract class ShopTest {
 		int total = list.getAdapter().getCount();
 		listener.onScroll(list, 0, total, total);
 		listener.onScrollStateChanged(list, OnScrollListener.SCROLL_STATE_IDLE);
+	}
+
+	/** Scrolls to the bottom while the server can't be reached, until both failed requests are logged. */
+	public static void scrollToBottomOffline(AbsListView list) throws InterruptedException {
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", "1");
+		scrollToBottom(list);
+		await(() -> ShadowLog.getLogsForTag("错误提示").size() == 2);
+		System.setProperty("http.proxyPort", port);
+	}
+
+	/** Taps the list's last row, the loading footer, as a finger would. */
+	public static void tapLastRow(ListView list) {
+		list.setSelection(list.getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		View row = list.getChildAt(list.getChildCount() - 1);
+		float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
 	}
 }

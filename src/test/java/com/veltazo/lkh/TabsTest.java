@@ -1,6 +1,7 @@
 package com.veltazo.lkh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,8 @@ public class TabsTest extends ShopTest {
 	/** Scrolls the list to the bottom until all three pages are in data, then once more. */
 	void pageToTheEnd(AbsListView list, List<?> data) throws Exception {
 		await(() -> data.size() == 5 && Config.maxno == 3);
+		// A page that fails is asked for again at the next scroll to the bottom.
+		scrollToBottomOffline(list);
 		scrollToBottom(list);
 		await(() -> data.size() == 10);
 		scrollToBottom(list);
@@ -67,6 +70,9 @@ public class TabsTest extends ShopTest {
 		HomeActivity home = openTab(R.id.id_va_ll);
 		ListView list = home.findViewById(R.id.findlistview);
 		View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+		await(() -> FindAdapter.data.size() == 5);
+		tapLastRow(list);
+		assertNull(shadowOf(home).getNextStartedActivity());
 		pageToTheEnd(list, FindAdapter.data);
 		assertEquals(View.GONE, footer.getVisibility());
 		list.performItemClick(null, 6, 6);

@@ -97,8 +97,8 @@ public class MainAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Static helper on the shared Volley queue; on success the bitmap is only re-encoded to PNG
-	 * and logged, never put into imageView, and only the error path touches the view.
+	 * Static helper on the shared Volley queue; on success the bitmap is put into imageView (and
+	 * re-encoded to PNG and logged), on error imageView shows ic_launcher.
 	 */
 	public static void imageshoww(String Url, final ImageView imageView) {
 
@@ -114,6 +114,7 @@ public class MainAdapter extends BaseAdapter {
 						byte[] array = out.toByteArray();
 						
 						System.out.println("@@@@@@@@@@array"+array);
+						imageView.setImageBitmap(response);
 					}
 
 				}, 0, 0, Bitmap.Config.RGB_565, new Response.ErrorListener() {

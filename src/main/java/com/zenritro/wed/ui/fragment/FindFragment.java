@@ -69,7 +69,8 @@ public class FindFragment extends Fragment {
 				public void onItemClick(AdapterView<?> parent, View view,
 						int position, long id) {
 					// FindAdapter.data is static, so it is shared by every FindAdapter. position
-					// indexes it directly because this list has a footer but no header.
+					// indexes it directly because this list has no header, and its footer can't be
+					// clicked.
 					if (FindAdapter.data!=null) {
 						String href = FindAdapter.data.get(position).getVideo();
 						Intent intent = new Intent(getActivity(),Player_health.class);
@@ -95,8 +96,8 @@ public class FindFragment extends Fragment {
 			loadingLayout.addView(layout, mLayoutParams);
 			loadingLayout.setGravity(Gravity.CENTER);
 			// The footer is added before setAdapter. On older platforms a footer added after the
-			// adapter is set is rejected.
-			findlistview.addFooterView(loadingLayout);
+			// adapter is set is rejected. It is not selectable, so a tap on it is no row click.
+			findlistview.addFooterView(loadingLayout, null, false);
 			
 			findlistview.setOnScrollListener(new OnScrollListener() {
 	
@@ -164,6 +165,8 @@ public class FindFragment extends Fragment {
 			@Override
 		    public void onErrorResponse(VolleyError error) {
 		        Log.e("错误提示", error.getMessage(), error);
+		        // The page is asked for again at the next scroll to the bottom.
+		        pago--;
 		    }
 		}){
 			@Override

@@ -58,8 +58,8 @@ public class MainFragment extends Fragment {
 	private final int Auto_palyd = 3;
 	private MainAdapter mainadapter;
 	/**
-	 * The next banner position. It only grows, and instantiateItem maps it onto the images modulo
-	 * their count.
+	 * The next banner position, one past the page shown, also after a swipe. instantiateItem maps
+	 * it onto the images modulo their count.
 	 */
 	private int index = 0;
 	private int pago = 1;
@@ -78,7 +78,7 @@ public class MainFragment extends Fragment {
 				// are 0, 1, 2 and so on.
 				viewPager.setCurrentItem(index++);
 				// Posting itself again every 3 seconds makes the loop. Removing pending Auto_paly
-				// messages is the only way to stop it.
+				// messages is the only way to stop it; onDestroyView removes them.
 				handler.sendEmptyMessageDelayed(Auto_paly,
 						3 * 1000);
 				break;
@@ -150,7 +150,8 @@ public class MainFragment extends Fragment {
 		loadingLayout = new LinearLayout(getActivity());
 		loadingLayout.addView(layout, mLayoutParams);
 		loadingLayout.setGravity(Gravity.CENTER);
-		mainlv.addFooterView(loadingLayout);
+		// Not selectable, so a tap on the footer is no row click.
+		mainlv.addFooterView(loadingLayout, null, false);
 		mainlv.setOnScrollListener(new OnScrollListener() {
 
 			boolean isLastRow = false;
@@ -204,7 +205,7 @@ public class MainFragment extends Fragment {
 
 			@Override
 			public void onPageSelected(int position) {
-
+				index = position + 1;
 			}
 
 			@Override
@@ -318,6 +319,12 @@ public class MainFragment extends Fragment {
 		return view;
 	}
 
+	@Override
+	public void onDestroyView() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroyView();
+	}
+
 	public void Mainlist(String url, final String key, final String value) {
 
 		StringRequest stringRequest = new StringRequest(Method.GET, url,
@@ -338,6 +345,8 @@ public class MainFragment extends Fragment {
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						Log.e("错误提示", error.getMessage(), error);
+						// The page is asked for again at the next scroll to the bottom.
+						pago--;
 					}
 				}) {
 			@Override

@@ -136,6 +136,8 @@ public class SortFragment extends Fragment {
 			@Override
 		    public void onErrorResponse(VolleyError error) {
 		        Log.e("错误提示", error.getMessage(), error);
+		        // The page is asked for again at the next scroll to the bottom.
+		        pago--;
 		    }
 		}){
 			@Override
