@@ -63,9 +63,12 @@ public abstract class ShopTest {
 	public static void scrollToBottomOffline(AbsListView list) throws InterruptedException {
 		String port = System.getProperty("http.proxyPort");
 		System.setProperty("http.proxyPort", "1");
-		scrollToBottom(list);
-		await(() -> ShadowLog.getLogsForTag("错误提示").size() == 2);
-		System.setProperty("http.proxyPort", port);
+		try {
+			scrollToBottom(list);
+			await(() -> ShadowLog.getLogsForTag("错误提示").size() == 2);
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
 	}
 
 	/** Taps the list's last row, the loading footer, as a finger would. */
