@@ -22,9 +22,9 @@ import com.veltazo.lkh.YHFKActivity;
 public class MemberFragment extends Fragment {
 	
 	/**
-	 * These field names differ from the view ids. Go by the ids assigned below.
+	 * The profile's rows, each named in pinyin for its label.
 	 */
-	RelativeLayout lxhc, bfjl, wdgz, yhfk, sz,hysm,wdxx;
+	RelativeLayout lxhc, bfjl, wdgz, wdxx, yhfk,sz,hysm;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -32,8 +32,8 @@ public class MemberFragment extends Fragment {
 		View view = inflater.inflate(R.layout.my_main,
 				container, false);
 
-		// rl_my_cache, rl_my_his and rl_my_collection open the screens their fields are named for;
-		// rl_my_setting opens SetActivity and every other row YHFKActivity.
+		// lxhc, bfjl, wdgz, yhfk and sz open the screens they are named for; wdxx and hysm open
+		// YHFKActivity too.
 		lxhc = (RelativeLayout) view.findViewById(R.id.rl_my_cache);
 		lxhc.setOnClickListener(new OnClickListener() {
 
@@ -64,8 +64,8 @@ public class MemberFragment extends Fragment {
 			}
 		});
 
-		yhfk = (RelativeLayout) view.findViewById(R.id.rl_my_msg);
-		yhfk.setOnClickListener(new OnClickListener() {
+		wdxx = (RelativeLayout) view.findViewById(R.id.rl_my_msg);
+		wdxx.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -74,8 +74,8 @@ public class MemberFragment extends Fragment {
 			}
 		});
 
-		sz = (RelativeLayout) view.findViewById(R.id.rl_my_feedback);
-		sz.setOnClickListener(new OnClickListener() {
+		yhfk = (RelativeLayout) view.findViewById(R.id.rl_my_feedback);
+		yhfk.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -85,8 +85,8 @@ public class MemberFragment extends Fragment {
 		});
 		
 		// rl_my_setting is the only row that opens SetActivity.
-		hysm = (RelativeLayout) view.findViewById(R.id.rl_my_setting);
-		hysm.setOnClickListener(new OnClickListener() {
+		sz = (RelativeLayout) view.findViewById(R.id.rl_my_setting);
+		sz.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -95,8 +95,8 @@ public class MemberFragment extends Fragment {
 			}
 		});
 
-		wdxx = (RelativeLayout) view.findViewById(R.id.rl_my_vip);
-		wdxx.setOnClickListener(new OnClickListener() {
+		hysm = (RelativeLayout) view.findViewById(R.id.rl_my_vip);
+		hysm.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
