@@ -51,11 +51,11 @@ import java.util.Map;
 public class MainFragment extends Fragment {
 	private ListView mainlv;
 	/**
-	 * Message codes: Auto_paly advances the banner and posts itself again. Auto_palyd restarts
-	 * that loop after a touch.
+	 * Message codes: Auto_play advances the banner and posts itself again. Auto_play_resume
+	 * restarts that loop after a touch.
 	 */
-	private final int Auto_paly = 2;
-	private final int Auto_palyd = 3;
+	private final int Auto_play = 2;
+	private final int Auto_play_resume = 3;
 	private MainAdapter mainadapter;
 	/**
 	 * The next banner position, one past the page shown, also after a swipe. instantiateItem maps
@@ -73,17 +73,17 @@ public class MainFragment extends Fragment {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case Auto_paly:
+			case Auto_play:
 				// index++ passes the current value and then increments it, so the positions shown
 				// are 0, 1, 2 and so on.
 				viewPager.setCurrentItem(index++);
-				// Posting itself again every 3 seconds makes the loop. Removing pending Auto_paly
+				// Posting itself again every 3 seconds makes the loop. Removing pending Auto_play
 				// messages is the only way to stop it; onDestroyView removes them.
-				handler.sendEmptyMessageDelayed(Auto_paly,
+				handler.sendEmptyMessageDelayed(Auto_play,
 						3 * 1000);
 				break;
-			case Auto_palyd:
-				handler.sendEmptyMessageDelayed(Auto_paly,
+			case Auto_play_resume:
+				handler.sendEmptyMessageDelayed(Auto_play,
 						3 * 1000);
 				break;
 			case 5:
@@ -122,7 +122,7 @@ public class MainFragment extends Fragment {
 
 	private ViewPager viewPager;
 
-	private ImageView[] myview;
+	private ImageView[] bannerViews;
 
 	private int[] bannerImageIds = { R.drawable.h, R.drawable.i, R.drawable.j,
 			R.drawable.k, R.drawable.l, R.drawable.m, R.drawable.n,
@@ -196,7 +196,7 @@ public class MainFragment extends Fragment {
 				null);
 
 		viewPager = (ViewPager) headView.findViewById(R.id.myviewpager);
-		myview = new ImageView[bannerImageIds.length];
+		bannerViews = new ImageView[bannerImageIds.length];
 
 
 		mainlv.addHeaderView(headView);
@@ -226,15 +226,15 @@ public class MainFragment extends Fragment {
 
 				switch (event.getAction()) {
 				case MotionEvent.ACTION_UP:
-					// On ACTION_UP, Auto_palyd waits another 3 seconds before resuming, so the
-					// banner pauses after a touch.
-					handler.sendEmptyMessage(Auto_palyd);
+					// On ACTION_UP, Auto_play_resume waits another 3 seconds before resuming, so
+					// the banner pauses after a touch.
+					handler.sendEmptyMessage(Auto_play_resume);
 
 					break;
 				case MotionEvent.ACTION_DOWN:
 					// On ACTION_DOWN, the pending advance is removed so the banner does not jump
 					// under the finger.
-					handler.removeMessages(Auto_paly);
+					handler.removeMessages(Auto_play);
 
 					break;
 
@@ -250,26 +250,26 @@ public class MainFragment extends Fragment {
 					Object object) {
 
 				// Example: position 10 with 8 images gives slot 2.
-				int curtter = position % bannerImageIds.length;
-				container.removeView(myview[curtter]);
+				int slot = position % bannerImageIds.length;
+				container.removeView(bannerViews[slot]);
 			}
 
 			@Override
 			public Object instantiateItem(ViewGroup container, int position) {
 
-				int curtter = position % bannerImageIds.length;
+				int slot = position % bannerImageIds.length;
 				ImageView imageView = new ImageView(getActivity());
 				ViewPager.LayoutParams lp = new ViewPager.LayoutParams();
 				lp.height = LayoutParams.MATCH_PARENT;
 				lp.width = LayoutParams.MATCH_PARENT;
 				imageView.setLayoutParams(lp);
 				imageView.setScaleType(ScaleType.FIT_XY);
-				imageView.setImageResource(bannerImageIds[curtter]);
+				imageView.setImageResource(bannerImageIds[slot]);
 
 				
 				// One view is kept per image slot, so destroyItem can remove it by the same slot
 				// index.
-				myview[curtter] = imageView;
+				bannerViews[slot] = imageView;
 				container.addView(imageView);
 				return imageView;
 			}
@@ -288,7 +288,7 @@ public class MainFragment extends Fragment {
 		});
 
 		// Starts the banner loop. The first advance comes after 3 seconds.
-		handler.sendEmptyMessageDelayed(Auto_paly, 3 * 1000);
+		handler.sendEmptyMessageDelayed(Auto_play, 3 * 1000);
 		
 
 		mainlv.setAdapter(mainadapter);
