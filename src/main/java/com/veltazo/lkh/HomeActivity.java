@@ -58,7 +58,7 @@ public class HomeActivity extends FragmentActivity {
 
 	@Override
 	protected void onDestroy() {
-		location.finshi();
+		location.finish();
 		super.onDestroy();
 	}
 }

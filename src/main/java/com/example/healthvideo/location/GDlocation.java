@@ -19,7 +19,7 @@ public class GDlocation  implements AMapLocationListener {
     private AMapLocationClient locationClient = null;
     private AMapLocationClientOption locationOption = null;
     StringBuffer sb;
-    public String st;
+    public String country;
     Activity activity;
     public GDlocation(Activity activitys) {
         activity=activitys;
@@ -40,7 +40,7 @@ public class GDlocation  implements AMapLocationListener {
         // 设置定位监听
         locationClient.setLocationListener(this);
         // The client must exist and have its listener set before starting, so beforeDw has to be
-        // called before DWstart or finshi.
+        // called before DWstart or finish.
         DWstart();
     }
 
@@ -59,7 +59,7 @@ public class GDlocation  implements AMapLocationListener {
     }
 
     //调用此方法即关闭定位
-    public void finshi() {
+    public void finish() {
         // Stopping goes through the handler so it runs in order after any pending location
         // messages.
         mHandler.sendEmptyMessage(2);
@@ -104,7 +104,7 @@ public class GDlocation  implements AMapLocationListener {
                                 loc.getAddress());
                         // Only the country is kept for callers; the rest is logged and shown as a
                         // toast with the city.
-                        st = loc.getCountry();
+                        country = loc.getCountry();
                         Toast.makeText(activity, "定位：" + loc.getCity(), Toast.LENGTH_LONG).show();
                         Log.v("定位结果显示：", "" + sb);
                         //定位完成停止定位
