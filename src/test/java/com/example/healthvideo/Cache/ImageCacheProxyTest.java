@@ -61,9 +61,9 @@ public class ImageCacheProxyTest extends ShopTest {
 	}
 
 	@Test
-	public void imageshowwShowsTheLauncherOnError() throws Exception {
+	public void showImageShowsTheLauncherOnError() throws Exception {
 		ImageView view = newImageView();
-		MainAdapter.imageshoww(Config.imageurl + "none.png", view);
+		MainAdapter.showImage(Config.imageurl + "none.png", view);
 		await(() -> showsLauncher(view));
 	}
 

@@ -24,7 +24,7 @@ public class FindAdapter extends BaseAdapter {
 	 * in all; it is never cleared here, so entries build up for the life of the process.
 	 */
 	public static List<Videolist> data = new ArrayList<Videolist>();
-	ImageCacheProxy imagecache = new ImageCacheProxy();
+	ImageCacheProxy imageCache = new ImageCacheProxy();
 
 	public FindAdapter(LayoutInflater inflater, Activity activity) {
 		this.inflater = inflater;
@@ -61,7 +61,7 @@ public class FindAdapter extends BaseAdapter {
 		ImageView i = (ImageView) view.findViewById(R.id.findfragmentitemmIV);
 		String url = "http://192.168.0.168:8080/upload/" + data.get(position).getVimage();
 		 // Position is passed in two argument slots, so the loader sees the same value for both.
-		 imagecache.imageLoader(i, url, position, position, activity);
+		 imageCache.imageLoader(i, url, position, position, activity);
 		return view;
 	}
 

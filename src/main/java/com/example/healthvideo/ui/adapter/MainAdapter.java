@@ -31,7 +31,7 @@ public class MainAdapter extends BaseAdapter {
 	 * instances and screens.
 	 */
 	public static List<Videolist> data = new ArrayList<Videolist>();
-	ImageCacheProxy image = new ImageCacheProxy();
+	ImageCacheProxy imageCache = new ImageCacheProxy();
 
 	public MainAdapter(LayoutInflater inflater, Activity activity) {
 
@@ -91,7 +91,7 @@ public class MainAdapter extends BaseAdapter {
 		v.vtitle.setText(data.get(position).getVtitle());
 		// vtime is held but never set, so a recycled row keeps whatever the layout gives it.
 		v.vcontent.setText(data.get(position).getVcontent());
-		image.imageLoader(v.imageView, url, position, position, activity);
+		imageCache.imageLoader(v.imageView, url, position, position, activity);
 		
 		return convertView;
 	}
@@ -100,7 +100,7 @@ public class MainAdapter extends BaseAdapter {
 	 * Static helper on the shared Volley queue; on success the bitmap is put into imageView (and
 	 * re-encoded to PNG and logged), on error imageView shows ic_launcher.
 	 */
-	public static void imageshoww(String Url, final ImageView imageView) {
+	public static void showImage(String Url, final ImageView imageView) {
 
 		ImageRequest imageRequest = new ImageRequest(Url,
 				new Response.Listener<Bitmap>() {

@@ -24,7 +24,7 @@ public class SortAdapter extends BaseAdapter {
 	 * accumulate.
 	 */
 	public static List<Videolist> data = new ArrayList<Videolist>();
-	ImageCacheProxy imagecach = new ImageCacheProxy();
+	ImageCacheProxy imageCache = new ImageCacheProxy();
 
 	public SortAdapter(LayoutInflater inflater, Activity activity) {
 		this.inflater = inflater;
@@ -43,10 +43,10 @@ public class SortAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 
-		// Throws IndexOutOfBoundsException if arg0 is outside 0 to getCount() minus one.
-		return data.get(arg0);
+		// Throws IndexOutOfBoundsException if position is outside 0 to getCount() minus one.
+		return data.get(position);
 
 	}
 
@@ -65,7 +65,7 @@ public class SortAdapter extends BaseAdapter {
 		biaoti.setText(data.get(position).getVtitle());
 		//listview 加载图片
 		String url = "http://192.168.0.168:8080/upload/" + data.get(position).getVimage();
-		imagecach.imageLoader(iv, url, position, position, activity);
+		imageCache.imageLoader(iv, url, position, position, activity);
 		return view;
 	}
 
