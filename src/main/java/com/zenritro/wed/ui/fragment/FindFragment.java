@@ -52,9 +52,9 @@ public class FindFragment extends Fragment {
 	private int pago = 1 ;
 	private String maxpagnourl = "http://192.168.0.168:8080/Shop/Videolist!maxpagno" ;
 	
-	private LayoutParams mLayoutParams = new LayoutParams(
+	private LayoutParams wrapLayoutParams = new LayoutParams(
     		LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-    private LayoutParams FFlayoutParams = new LayoutParams(
+    private LayoutParams fillLayoutParams = new LayoutParams(
     		LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 
 	@Override
@@ -86,14 +86,14 @@ public class FindFragment extends Fragment {
 			layout.setOrientation(android.widget.LinearLayout.HORIZONTAL);
 			ProgressBar progressBar = new ProgressBar(getActivity());
 			progressBar.setPadding(0, 0, 15, 0);
-			layout.addView(progressBar, mLayoutParams);
+			layout.addView(progressBar, wrapLayoutParams);
 			TextView textView = new TextView(getActivity());
 			textView.setText("加载中...");
 			textView.setGravity(Gravity.CENTER_VERTICAL);
-			layout.addView(textView, FFlayoutParams);
+			layout.addView(textView, fillLayoutParams);
 			layout.setGravity(Gravity.CENTER);
 			loadingLayout = new LinearLayout(getActivity());
-			loadingLayout.addView(layout, mLayoutParams);
+			loadingLayout.addView(layout, wrapLayoutParams);
 			loadingLayout.setGravity(Gravity.CENTER);
 			// The footer is added before setAdapter. On older platforms a footer added after the
 			// adapter is set is rejected. It is not selectable, so a tap on it is no row click.

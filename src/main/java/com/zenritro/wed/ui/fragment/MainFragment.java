@@ -141,14 +141,14 @@ public class MainFragment extends Fragment {
 		layout.setOrientation(android.widget.LinearLayout.HORIZONTAL);
 		ProgressBar progressBar = new ProgressBar(getActivity());
 		progressBar.setPadding(0, 0, 15, 0);
-		layout.addView(progressBar, mLayoutParams);
+		layout.addView(progressBar, wrapLayoutParams);
 		TextView textView = new TextView(getActivity());
 		textView.setText("加载中...");
 		textView.setGravity(Gravity.CENTER_VERTICAL);
-		layout.addView(textView, FFlayoutParams);
+		layout.addView(textView, fillLayoutParams);
 		layout.setGravity(Gravity.CENTER);
 		loadingLayout = new LinearLayout(getActivity());
-		loadingLayout.addView(layout, mLayoutParams);
+		loadingLayout.addView(layout, wrapLayoutParams);
 		loadingLayout.setGravity(Gravity.CENTER);
 		// Not selectable, so a tap on the footer is no row click.
 		mainlv.addFooterView(loadingLayout, null, false);
@@ -365,9 +365,9 @@ public class MainFragment extends Fragment {
 	 * Field initializers run at construction time, so these are ready in onCreateView even though
 	 * they are declared last.
 	 */
-	private LayoutParams mLayoutParams = new LayoutParams(
+	private LayoutParams wrapLayoutParams = new LayoutParams(
 			LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-	private LayoutParams FFlayoutParams = new LayoutParams(
+	private LayoutParams fillLayoutParams = new LayoutParams(
 			LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 
 }

@@ -45,9 +45,9 @@ public class SortFragment extends Fragment {
 	private int pago = 1 ;
 	private String maxpagnourl = "http://192.168.0.168:8080/Shop/Videolist!maxpagno" ;
 	
-	private LayoutParams mLayoutParams = new LayoutParams(
+	private LayoutParams wrapLayoutParams = new LayoutParams(
     		LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-    private LayoutParams FFlayoutParams = new LayoutParams(
+    private LayoutParams fillLayoutParams = new LayoutParams(
     		LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 	
 	@Override
