@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.example.healthvideo.Cache.ImageCacheProxy;
 import com.example.healthvideo.bean.Videolist;
+import com.example.healthvideo.config.Config;
 import com.veltazo.lkh.R;
 
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public class FindAdapter extends BaseAdapter {
 		TextView t = (TextView) view.findViewById(R.id.findfragmentitemmTV);
 		t.setText(data.get(position).getVtitle());
 		ImageView i = (ImageView) view.findViewById(R.id.findfragmentitemmIV);
-		String url = "http://192.168.0.168:8080/upload/" + data.get(position).getVimage();
+		String url = Config.imageurl + data.get(position).getVimage();
 		 // Position is passed in two argument slots, so the loader sees the same value for both.
 		 imageCache.imageLoader(i, url, position, position, activity);
 		return view;

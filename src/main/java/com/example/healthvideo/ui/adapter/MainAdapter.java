@@ -15,6 +15,7 @@ import com.android.volley.toolbox.ImageRequest;
 import com.example.healthvideo.Cache.ImageCacheProxy;
 import com.example.healthvideo.appliction.ApplictionModel;
 import com.example.healthvideo.bean.Videolist;
+import com.example.healthvideo.config.Config;
 import com.veltazo.lkh.R;
 
 import java.io.ByteArrayOutputStream;
@@ -82,7 +83,7 @@ public class MainAdapter extends BaseAdapter {
 			convertView.setTag(v);
 
 		}
-		String url = "http://192.168.0.168:8080/upload/"
+		String url = Config.imageurl
 				+ data.get(position).getVimage();
 		System.out.println(url);
 		// The holder is always read back from the tag, which covers both new and recycled rows,

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.example.healthvideo.Cache.ImageCacheProxy;
 import com.example.healthvideo.bean.Videolist;
+import com.example.healthvideo.config.Config;
 import com.veltazo.lkh.R;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public class SortAdapter extends BaseAdapter {
 		TextView biaoti = (TextView) view.findViewById(R.id.biaoti);
 		biaoti.setText(data.get(position).getVtitle());
 		//listview 加载图片
-		String url = "http://192.168.0.168:8080/upload/" + data.get(position).getVimage();
+		String url = Config.imageurl + data.get(position).getVimage();
 		imageCache.imageLoader(iv, url, position, position, activity);
 		return view;
 	}

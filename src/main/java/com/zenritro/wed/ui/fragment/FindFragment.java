@@ -44,13 +44,13 @@ public class FindFragment extends Fragment {
 	FindAdapter findAdapter ;
 	ListView findlistview ;
 	LinearLayout loadingLayout ;
-	private String url = "http://192.168.0.168:8080/Shop/Videolist!select";
+	private String url = Config.url + "Videolist!select";
 	/**
 	 * The last page requested. The first request in onCreateView counts as page 1, so scrolling
 	 * asks for page 2 next.
 	 */
 	private int pago = 1 ;
-	private String maxpagnourl = "http://192.168.0.168:8080/Shop/Videolist!maxpagno" ;
+	private String maxpagnourl = Config.url + "Videolist!maxpagno" ;
 	
 	private LayoutParams wrapLayoutParams = new LayoutParams(
     		LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -116,7 +116,7 @@ public class FindFragment extends Fragment {
 						if (pago < Config.maxno) {
 							loadingLayout.setVisibility(View.VISIBLE);
 							pago++ ;
-							String url1 = "http://192.168.0.168:8080/Shop/Videolist!select?pagno="+pago;	
+							String url1 = Config.url + "Videolist!select?pagno="+pago;	
 							Mainlist(url1, null, null);
 						}else{
 							loadingLayout.setVisibility(View.GONE);

@@ -63,8 +63,8 @@ public class MainFragment extends Fragment {
 	 */
 	private int index = 0;
 	private int pago = 1;
-	private String url = "http://192.168.0.168:8080/Shop/Videolist!select?pagno=1";
-	private String maxpagnourl = "http://192.168.0.168:8080/Shop/Videolist!maxpagno";
+	private String url = Config.url + "Videolist!select?pagno=1";
+	private String maxpagnourl = Config.url + "Videolist!maxpagno";
 	LinearLayout loadingLayout;
 	LinearLayout loadingLayout1;
 	View firstVisibleItemView;
@@ -167,7 +167,7 @@ public class MainFragment extends Fragment {
 							if (pago < Config.maxno) {
 								loadingLayout.setVisibility(View.VISIBLE);
 								pago++;
-								String url1 = "http://192.168.0.168:8080/Shop/Videolist!select?pagno="
+								String url1 = Config.url + "Videolist!select?pagno="
 										+ pago;
 								Mainlist(url1, null, null);
 							} else {

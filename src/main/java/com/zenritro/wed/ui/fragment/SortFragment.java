@@ -41,9 +41,9 @@ public class SortFragment extends Fragment {
 	GridView gridView ;
 	SortAdapter sortAdapter ;
 	LinearLayout loadingLayout ;
-	private String url = "http://192.168.0.168:8080/Shop/Videolist!select";
+	private String url = Config.url + "Videolist!select";
 	private int pago = 1 ;
-	private String maxpagnourl = "http://192.168.0.168:8080/Shop/Videolist!maxpagno" ;
+	private String maxpagnourl = Config.url + "Videolist!maxpagno" ;
 	
 	private LayoutParams wrapLayoutParams = new LayoutParams(
     		LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -71,7 +71,7 @@ public class SortFragment extends Fragment {
 					// most pages 2 and 3 are added.
 					if (pago < Config.maxno) {
 						pago++ ;
-						String url1 = "http://192.168.0.168:8080/Shop/Videolist!select?pagno="+pago;	
+						String url1 = Config.url + "Videolist!select?pagno="+pago;	
 						Mainlist(url1, null, null);
 					}else{
                     	Toast.makeText(getActivity(), "加载完所有数据", Toast.LENGTH_SHORT).show();
