@@ -19,7 +19,7 @@ public class IntentActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.intentactivity);
        String href = getIntent().getStringExtra("href");
-       vWebView=(WebView) findViewById(R.id.webview);
+       vWebView=findViewById(R.id.webview);
         vWebView.getSettings().setJavaScriptEnabled(true);
         vWebView.loadUrl("http://"+href);
     }

@@ -26,7 +26,7 @@ public class Player_health extends Activity implements SurfaceHolder.Callback {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.play_health);
 		loadingVideo = findViewById(R.id.loadingVideo);
-		playBtn = (Button) findViewById(R.id.playBtn);
+		playBtn = findViewById(R.id.playBtn);
 		((SurfaceView) findViewById(R.id.surfaceView)).getHolder().addCallback(this);
 		mediaPlayer = new MediaPlayer();
 		mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

@@ -57,9 +57,9 @@ public class FindAdapter extends BaseAdapter {
 		// A fresh row is inflated on every call and convertView is ignored, so scrolling never
 		// reuses rows.
 		final View view = inflater.inflate(R.layout.findfragmentitem, null);
-		TextView t = (TextView) view.findViewById(R.id.findfragmentitemmTV);
+		TextView t = view.findViewById(R.id.findfragmentitemmTV);
 		t.setText(data.get(position).getVtitle());
-		ImageView i = (ImageView) view.findViewById(R.id.findfragmentitemmIV);
+		ImageView i = view.findViewById(R.id.findfragmentitemmIV);
 		String url = Config.imageurl + data.get(position).getVimage();
 		 // Position is passed in two argument slots, so the loader sees the same value for both.
 		 imageCache.imageLoader(i, url, position, position, activity);

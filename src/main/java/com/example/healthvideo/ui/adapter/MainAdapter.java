@@ -69,13 +69,13 @@ public class MainAdapter extends BaseAdapter {
 		// ViewHolder stored in the tag.
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.mainlistmodel, null);
-			TextView vtitle = (TextView) convertView
+			TextView vtitle = convertView
 					.findViewById(R.id.mainlistmodelTVvtitle);
-			TextView vcontent = (TextView) convertView
+			TextView vcontent = convertView
 					.findViewById(R.id.mainlistmodelTVvcontent);
-			TextView vtime = (TextView) convertView
+			TextView vtime = convertView
 					.findViewById(R.id.mainlistmodelTVvtime);
-			ImageView imageView = (ImageView) convertView
+			ImageView imageView = convertView
 					.findViewById(R.id.mainlistmodelIVvimage);
 
 			v = new ViewHolder(vtitle, vcontent, vtime, imageView);

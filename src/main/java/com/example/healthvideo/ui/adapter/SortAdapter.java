@@ -61,8 +61,8 @@ public class SortAdapter extends BaseAdapter {
 
 		// A new row is inflated every call, and convertView is not reused.
 		final View view = inflater.inflate(R.layout.softfragmentitem, null);
-		ImageView iv = (ImageView) view.findViewById(R.id.ima);
-		TextView biaoti = (TextView) view.findViewById(R.id.biaoti);
+		ImageView iv = view.findViewById(R.id.ima);
+		TextView biaoti = view.findViewById(R.id.biaoti);
 		biaoti.setText(data.get(position).getVtitle());
 		//listview 加载图片
 		String url = Config.imageurl + data.get(position).getVimage();

@@ -61,7 +61,7 @@ public class FindFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 			View view = inflater.inflate(R.layout.fragment_va, container, false);
-			findlistview = (ListView)view.findViewById(R.id.findlistview);
+			findlistview = view.findViewById(R.id.findlistview);
 		
 			findlistview.setOnItemClickListener(new OnItemClickListener() {
 	

@@ -133,7 +133,7 @@ public class MainFragment extends Fragment {
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_news,
 				container, false);
-		mainlv = (ListView) view.findViewById(R.id.mainlv);
+		mainlv = view.findViewById(R.id.mainlv);
 
 
 		
@@ -195,7 +195,7 @@ public class MainFragment extends Fragment {
 		View headView = View.inflate(getActivity(), R.layout.viewpagermodel,
 				null);
 
-		viewPager = (ViewPager) headView.findViewById(R.id.myviewpager);
+		viewPager = headView.findViewById(R.id.myviewpager);
 		bannerViews = new ImageView[bannerImageIds.length];
 
 

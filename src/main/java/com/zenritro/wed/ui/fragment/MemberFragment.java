@@ -34,7 +34,7 @@ public class MemberFragment extends Fragment {
 
 		// lxhc, bfjl, wdgz, yhfk and sz open the screens they are named for; wdxx and hysm open
 		// YHFKActivity too.
-		lxhc = (RelativeLayout) view.findViewById(R.id.rl_my_cache);
+		lxhc = view.findViewById(R.id.rl_my_cache);
 		lxhc.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -44,7 +44,7 @@ public class MemberFragment extends Fragment {
 			}
 		});
 
-		bfjl = (RelativeLayout) view.findViewById(R.id.rl_my_his);
+		bfjl = view.findViewById(R.id.rl_my_his);
 		bfjl.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -54,7 +54,7 @@ public class MemberFragment extends Fragment {
 			}
 		});
 
-		wdgz = (RelativeLayout) view.findViewById(R.id.rl_my_collection);
+		wdgz = view.findViewById(R.id.rl_my_collection);
 		wdgz.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -64,7 +64,7 @@ public class MemberFragment extends Fragment {
 			}
 		});
 
-		wdxx = (RelativeLayout) view.findViewById(R.id.rl_my_msg);
+		wdxx = view.findViewById(R.id.rl_my_msg);
 		wdxx.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -74,7 +74,7 @@ public class MemberFragment extends Fragment {
 			}
 		});
 
-		yhfk = (RelativeLayout) view.findViewById(R.id.rl_my_feedback);
+		yhfk = view.findViewById(R.id.rl_my_feedback);
 		yhfk.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -85,7 +85,7 @@ public class MemberFragment extends Fragment {
 		});
 		
 		// rl_my_setting is the only row that opens SetActivity.
-		sz = (RelativeLayout) view.findViewById(R.id.rl_my_setting);
+		sz = view.findViewById(R.id.rl_my_setting);
 		sz.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -95,7 +95,7 @@ public class MemberFragment extends Fragment {
 			}
 		});
 
-		hysm = (RelativeLayout) view.findViewById(R.id.rl_my_vip);
+		hysm = view.findViewById(R.id.rl_my_vip);
 		hysm.setOnClickListener(new OnClickListener() {
 
 			@Override

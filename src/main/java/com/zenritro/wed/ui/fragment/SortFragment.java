@@ -56,7 +56,7 @@ public class SortFragment extends Fragment {
 
 		// Inflated with a null parent, so the layout_ attributes on the XML root are not applied.
 		View view = inflater.inflate(R.layout.fragment_read, null);
-		gridView = (GridView)view.findViewById(R.id.softgridview);
+		gridView = view.findViewById(R.id.softgridview);
 		
 		gridView.setOnScrollListener(new OnScrollListener() {
 
